@@ -19,8 +19,8 @@ import com.zalrinix.tracker.R;
 import java.util.List;
 
 /**
- * Shows contacts. Tapping a row copies its name, number and country into ListacontactosActivity's
- * static popup views and makes the popup visible.
+ * Shows contacts. Tapping a row copies its name, number, country and photo into
+ * ListacontactosActivity's static popup views and makes the popup visible.
  */
 public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ViewHolder> {
 
@@ -71,6 +71,8 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ViewHolder> {
                     ListacontactosActivity.nombre.setText(contactos.get(i).getNombre());
                     ListacontactosActivity.numero.setText(contactos.get(i).getNumero());
                     ListacontactosActivity.pais.setText(contactos.get(i).getPais());
+                    ListacontactosActivity.imagencontact.setImageBitmap(((ListacontactosActivity) context).openPhoto(
+                            ListacontactosActivity.getContactIDFromNumber(contactos.get(i).getNumero(), context)));
                 }
 
 
