@@ -1,6 +1,7 @@
 package com.zalrinix.tracker;
 
 import static com.zalrinix.tracker.Pruebas.abre;
+import static com.zalrinix.tracker.Pruebas.pulsa;
 import static com.zalrinix.tracker.Pruebas.siguiente;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +16,12 @@ public class MainActivityTest {
     @Test
     public void startLeadsThroughTheGpsCheckToTheMenu() throws Exception {
         MainActivity main = abre(MainActivity.class);
-        main.findViewById(R.id.start).performClick();
+        pulsa(main.findViewById(R.id.start));
         assertEquals(GPSActivity.class.getName(), siguiente(main));
         assertTrue(main.isFinishing());
 
         GPSActivity gps = abre(GPSActivity.class);
-        gps.next.performClick();
+        pulsa(gps.next);
         assertEquals(Pantalla2Activity.class.getName(), siguiente(gps));
     }
 }

@@ -138,6 +138,11 @@ public class Pruebas {
         return activity;
     }
 
+    static void pulsa(View vista) {
+        vista.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static View fila(RecyclerView rv, int posicion) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
