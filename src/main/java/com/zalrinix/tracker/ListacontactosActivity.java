@@ -148,6 +148,7 @@ public class ListacontactosActivity extends ActivityADpps {
             bd.actualizarContacto(nu,"bloqueado");
         }
         Toast.makeText(getApplicationContext(), "Bloqued contact", Toast.LENGTH_SHORT).show();
+        cont.close();
         bd.cerrar();
         bloqcontacts.setVisibility(View.GONE);
     }
@@ -356,7 +357,7 @@ public class ListacontactosActivity extends ActivityADpps {
 
                             // Skip blocked contacts and consecutive entries with the same name
                             if (number.size() == 0) {
-                                if (!estaBloq(nombre, numero)) {
+                                if (nombre != null && !estaBloq(nombre, numero)) {
                                     number.add(nombre);
                                     contactos.add(new Contacto(nombre, numero, pais));
                                 }
