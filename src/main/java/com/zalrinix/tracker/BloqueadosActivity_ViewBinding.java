@@ -25,41 +25,41 @@ public class BloqueadosActivity_ViewBinding implements Unbinder {
     }
 
     @UiThread
-    public BloqueadosActivity_ViewBinding(final BloqueadosActivity target, View view) {
+    public BloqueadosActivity_ViewBinding(final BloqueadosActivity target, View source) {
         this.target = target;
 
-        View view1;
+        View view;
         // findRequiredView throws if the id is absent. The text names the target method in that
         // error.
-        view1 = Utils.findRequiredView(view, R.id.unblockcontact, "method 'lyemergente4'");
-        unblockcontactView = view1;
+        view = Utils.findRequiredView(source, R.id.unblockcontact, "method 'lyemergente4'");
+        unblockcontactView = view;
         // The debouncing listener ignores a click arriving right after another one, so rapid taps
         // call the method once.
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.lyemergente4(p0);
             }
         });
-        view1 = Utils.findRequiredView(view, R.id.yes, "method 'yes'");
-        yesView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.yes, "method 'yes'");
+        yesView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.yes(p0);
             }
         });
-        view1 = Utils.findRequiredView(view, R.id.no, "method 'no'");
-        noView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.no, "method 'no'");
+        noView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.no(p0);
             }
         });
-        view1 = Utils.findRequiredView(view, R.id.back, "method 'back'");
-        backView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.back, "method 'back'");
+        backView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.back(p0);

@@ -25,27 +25,27 @@ public class GPSActivity_ViewBinding implements Unbinder {
     }
 
     @UiThread
-    public GPSActivity_ViewBinding(final GPSActivity target, View view) {
+    public GPSActivity_ViewBinding(final GPSActivity target, View source) {
         this.target = target;
 
-        View view1;
+        View view;
         // Throws if the view is missing or is not an ImageView.
-        target.gpsenabled = Utils.findRequiredViewAsType(view, R.id.gpsenabled, "field 'gpsenabled'", ImageView.class);
+        target.gpsenabled = Utils.findRequiredViewAsType(source, R.id.gpsenabled, "field 'gpsenabled'", ImageView.class);
         // checkit is both a field and a click target, so it is found once, then cast and given a
         // listener.
-        view1 = Utils.findRequiredView(view, R.id.checkit, "field 'checkit' and method 'pulsar'");
-        target.checkit = Utils.castView(view1, R.id.checkit, "field 'checkit'", ImageView.class);
-        checkitView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.checkit, "field 'checkit' and method 'pulsar'");
+        target.checkit = Utils.castView(view, R.id.checkit, "field 'checkit'", ImageView.class);
+        checkitView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.pulsar(p0);
             }
         });
-        view1 = Utils.findRequiredView(view, R.id.next, "field 'next' and method 'avanzar'");
-        target.next = Utils.castView(view1, R.id.next, "field 'next'", ImageView.class);
-        nextView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.next, "field 'next' and method 'avanzar'");
+        target.next = Utils.castView(view, R.id.next, "field 'next'", ImageView.class);
+        nextView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.avanzar(p0);

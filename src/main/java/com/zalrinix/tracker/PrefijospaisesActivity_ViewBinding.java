@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 public class PrefijospaisesActivity_ViewBinding implements Unbinder {
   private PrefijospaisesActivity target;
 
-  private View view2131230759;
+  private View backView;
 
   @UiThread
   public PrefijospaisesActivity_ViewBinding(PrefijospaisesActivity target) {
@@ -27,7 +27,7 @@ public class PrefijospaisesActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.back, "method 'back'");
-    view2131230759 = view;
+    backView = view;
     // The debouncing listener drops clicks that follow too closely on an earlier one, so one burst
     // of taps triggers back once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class PrefijospaisesActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131230759.setOnClickListener(null);
-    view2131230759 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }
