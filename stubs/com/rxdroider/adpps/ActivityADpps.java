@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 public class ActivityADpps extends Activity {
 
     public void setBanner(int id) {
-        ViewGroup hueco = (ViewGroup) findViewById(id);
+        ViewGroup hueco = findViewById(id);
         hueco.removeAllViews();
     }
 }

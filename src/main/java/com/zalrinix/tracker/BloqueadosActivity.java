@@ -55,8 +55,8 @@ public class BloqueadosActivity extends ActivityADpps {
         setContentView(R.layout.activity_bloqueados);
         ButterKnife.bind(this);
 
-        rv = (RecyclerView) findViewById(R.id.view3);
-        lyemergenteunblock = (LinearLayout) findViewById(R.id.unblockcontact);
+        rv = findViewById(R.id.view3);
+        lyemergenteunblock = findViewById(R.id.unblockcontact);
 
         // Loads off the main thread. onPreExecute runs during execute(), so pDialog exists before
         // onCreate returns.

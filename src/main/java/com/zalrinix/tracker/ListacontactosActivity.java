@@ -182,12 +182,12 @@ public class ListacontactosActivity extends ActivityADpps {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_listacontactos);
         ButterKnife.bind(this);
-        rv = (RecyclerView) findViewById(R.id.view);
-        lyemergente = (LinearLayout) findViewById(R.id.lyemergente1);
-        nombre = (TextView) findViewById(R.id.tvnombre1);
-        numero = (TextView) findViewById(R.id.tvnumero1);
-        pais = (TextView) findViewById(R.id.tvpais1);
-        imagencontact = (ImageView) findViewById(R.id.imagencontacto1);
+        rv = findViewById(R.id.view);
+        lyemergente = findViewById(R.id.lyemergente1);
+        nombre = findViewById(R.id.tvnombre1);
+        numero = findViewById(R.id.tvnumero1);
+        pais = findViewById(R.id.tvpais1);
+        imagencontact = findViewById(R.id.imagencontacto1);
         fuente = Typeface.createFromAsset(getAssets(),"fuente.otf");
         nombre.setTypeface(fuente);
         numero.setTypeface(fuente);
@@ -289,7 +289,7 @@ public class ListacontactosActivity extends ActivityADpps {
         @Override
         protected Void doInBackground(Void... params) {
 
-            TelephonyManager tMgr = (TelephonyManager) getApplicationContext().getSystemService(getApplicationContext().TELEPHONY_SERVICE);
+            TelephonyManager tMgr = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
             String country = "";
             tMgr.getLine1Number();
             country = tMgr.getSimCountryIso();

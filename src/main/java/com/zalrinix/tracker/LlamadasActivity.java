@@ -1,6 +1,7 @@
 package com.zalrinix.tracker;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
@@ -48,7 +49,7 @@ public class LlamadasActivity extends ActivityADpps {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_llamadas);
         ButterKnife.bind(this);
-        rv = (RecyclerView) findViewById(R.id.view2);
+        rv = findViewById(R.id.view2);
         new FillList().execute();
         setBanner(R.id.hueco_banner);
     }
@@ -75,7 +76,7 @@ public class LlamadasActivity extends ActivityADpps {
         @Override
         protected Void doInBackground(Void... params) {
 
-            TelephonyManager tMgr = (TelephonyManager) getApplicationContext().getSystemService(getApplicationContext().TELEPHONY_SERVICE);
+            TelephonyManager tMgr = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
             tMgr.getLine1Number();
             // No fallback country is used here. With an empty SIM country the locale has no
             // region, so short numbers get the device locale's country from the check further

@@ -39,7 +39,7 @@ public class PrefijospaisesActivity extends ActivityADpps {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_prefijospaises);
         ButterKnife.bind(this);
-        rv=(RecyclerView)findViewById(R.id.view5);
+        rv=findViewById(R.id.view5);
         // rv must already be assigned here, since onPostExecute sets its adapter.
         new FillList().execute();
         setBanner(R.id.hueco_banner);

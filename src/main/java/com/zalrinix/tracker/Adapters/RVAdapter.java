@@ -94,10 +94,10 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            nombre = (TextView)itemView.findViewById(R.id.nombreContacto);
-            numero = (TextView)itemView.findViewById(R.id.tvtelefono);
-            pais = (TextView)itemView.findViewById(R.id.tvpais);
-            pulsarelemento = (LinearLayout) itemView.findViewById(R.id.pulsarelemento);
+            nombre = itemView.findViewById(R.id.nombreContacto);
+            numero = itemView.findViewById(R.id.tvtelefono);
+            pais = itemView.findViewById(R.id.tvpais);
+            pulsarelemento = itemView.findViewById(R.id.pulsarelemento);
 
             // The font is loaded from assets once per holder created, not once per adapter.
             fuente = Typeface.createFromAsset(context.getAssets(), "fuente.otf");

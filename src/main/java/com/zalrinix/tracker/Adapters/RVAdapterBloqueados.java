@@ -92,10 +92,10 @@ public class RVAdapterBloqueados extends RecyclerView.Adapter<RVAdapterBloqueado
             super(itemView);
             // These ids belong to the elementobloqueado layout and differ from the ones in
             // RVAdapter's row layout.
-            nombre = (TextView)itemView.findViewById(R.id.nombre33);
-            numero = (TextView)itemView.findViewById(R.id.tvtelefono33);
-            pais = (TextView)itemView.findViewById(R.id.tvpais33);
-            pulsarelemento = (LinearLayout) itemView.findViewById(R.id.pulsarelemento);
+            nombre = itemView.findViewById(R.id.nombre33);
+            numero = itemView.findViewById(R.id.tvtelefono33);
+            pais = itemView.findViewById(R.id.tvpais33);
+            pulsarelemento = itemView.findViewById(R.id.pulsarelemento);
 
             fuente = Typeface.createFromAsset(context.getAssets(), "fuente.otf");
             nombre.setTypeface(fuente);

@@ -82,12 +82,12 @@ public class RVAdapterLlamadas extends RecyclerView.Adapter<RVAdapterLlamadas.Vi
 
         ViewHolder(View itemView) {
             super(itemView);
-            nombre = (TextView)itemView.findViewById(R.id.nombreContactollamadas);
-            numero = (TextView)itemView.findViewById(R.id.tvtelefonollamadas);
-            pais = (TextView)itemView.findViewById(R.id.tvpaisllamadas);
-            fecha = (TextView)itemView.findViewById(R.id.tvfechallamadas);
-            hora = (TextView)itemView.findViewById(R.id.tvhorallamadas);
-            iconollamadas = (ImageView) itemView.findViewById(R.id.iconotlfnllamadas);
+            nombre = itemView.findViewById(R.id.nombreContactollamadas);
+            numero = itemView.findViewById(R.id.tvtelefonollamadas);
+            pais = itemView.findViewById(R.id.tvpaisllamadas);
+            fecha = itemView.findViewById(R.id.tvfechallamadas);
+            hora = itemView.findViewById(R.id.tvhorallamadas);
+            iconollamadas = itemView.findViewById(R.id.iconotlfnllamadas);
 
             // The font is loaded per holder and applied to every text field. The icon has no
             // typeface.

@@ -68,8 +68,8 @@ public class RVAdapterPaises extends RecyclerView.Adapter<RVAdapterPaises.ViewHo
 
         ViewHolder(View itemView) {
             super(itemView);
-            numero = (TextView)itemView.findViewById(R.id.tvprefijo);
-            pais = (TextView)itemView.findViewById(R.id.tvnombrepa);
+            numero = itemView.findViewById(R.id.tvprefijo);
+            pais = itemView.findViewById(R.id.tvnombrepa);
             fuente = Typeface.createFromAsset(context.getAssets(), "fuente.otf");
             numero.setTypeface(fuente);
             pais.setTypeface(fuente);
