@@ -313,13 +313,12 @@ public class ListacontactosActivity extends ActivityADpps {
                     if(numero==null){
                         numero="";
                     }
-                    int i = 0;
                     numero = numero.trim();
                     // Only space characters are removed, so "+34 612 345 678" becomes
                     // "+34612345678". Dashes and brackets stay.
                     char[] s = numero.toCharArray();
                     String numero1 = "";
-                    for (i = 0; i < s.length; i++) {
+                    for (int i = 0; i < s.length; i++) {
                         if (s[i] != ' ') {
                             numero1 = numero1 + s[i];
                         }

@@ -88,7 +88,6 @@ public class LlamadasActivity extends ActivityADpps {
             llamadas = new ArrayList<Llamadas>();
             ArrayList<String> date = new ArrayList<>();
             ArrayList<String> time = new ArrayList<>();
-            StringBuffer sb = new StringBuffer();
             // Sorted newest first, so when calls fall in the same minute, the most recent one is
             // kept.
             Cursor cursor = getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, CallLog.Calls.DATE + " DESC");
@@ -99,7 +98,6 @@ public class LlamadasActivity extends ActivityADpps {
                 int type = cursor.getColumnIndex(CallLog.Calls.TYPE);
                 int date1 = cursor.getColumnIndex(CallLog.Calls.DATE);
                 int nombre = cursor.getColumnIndex(CallLog.Calls.CACHED_NAME);
-                sb.append("Call Details :");
                 int count = 0;
                 final int limit = 25;
                 // count only grows for kept calls, so duplicates skipped for their minute do not
@@ -121,8 +119,7 @@ public class LlamadasActivity extends ActivityADpps {
                     // Only space characters are stripped, as in the contacts list.
                     char[] s = callNumber.trim().toCharArray();
                     String callNumber1 = "";
-                    int i = 0;
-                    for (i = 0; i < s.length; i++) {
+                    for (int i = 0; i < s.length; i++) {
                         if (s[i] != ' ') {
                             callNumber1 = callNumber1 + s[i];
                         }

@@ -49,8 +49,7 @@ public class RVAdapterBloqueados extends RecyclerView.Adapter<RVAdapterBloqueado
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.elementobloqueado, viewGroup, false);
-        ViewHolder pvh = new ViewHolder(v);
-        return pvh;
+        return new ViewHolder(v);
     }
 
     @Override
