@@ -153,8 +153,8 @@ public class BloqueadosActivity extends ActivityADpps {
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            RVAdapterBloqueados vecesAdapter = new RVAdapterBloqueados(contactosBloqueados, BloqueadosActivity.this);
-            rv.setAdapter(vecesAdapter);
+            RVAdapterBloqueados adapter = new RVAdapterBloqueados(contactosBloqueados, BloqueadosActivity.this);
+            rv.setAdapter(adapter);
 
             LinearLayoutManager llm = new LinearLayoutManager(BloqueadosActivity.this);
             rv.setLayoutManager(llm);

@@ -301,7 +301,7 @@ public class ListacontactosActivity extends ActivityADpps {
             listaContactos = new ArrayList<>();
             String nombre;
             String numero;
-            ArrayList<String> number=new ArrayList<>();
+            ArrayList<String> nombres=new ArrayList<>();
             // Rows are sorted by display name, so rows with the same name come next to each other.
             // The dedup below depends on that order.
             Cursor phones = getContentResolver().query(CommonDataKinds.Phone.CONTENT_URI, null, null, null, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME  + " ASC");
@@ -355,17 +355,17 @@ public class ListacontactosActivity extends ActivityADpps {
                         bd.cerrar();
 
                             // Skip blocked contacts and consecutive entries with the same name
-                            if (number.size() == 0) {
+                            if (nombres.size() == 0) {
                                 if (nombre != null && !estaBloq(nombre, numero)) {
-                                    number.add(nombre);
+                                    nombres.add(nombre);
                                     contactos.add(new Contacto(nombre, numero, pais));
                                 }
                             } else {
-                                if (number != null && number.get(number.size() - 1) != null && nombre != null) {
+                                if (nombres != null && nombres.get(nombres.size() - 1) != null && nombre != null) {
                                     // Only the newest kept name is compared. If "Ana" has two
                                     // numbers, only the number from her first row is listed.
-                                    if (!estaBloq(nombre, numero) && !nombre.equals(number.get(number.size() - 1))) {
-                                        number.add(nombre);
+                                    if (!estaBloq(nombre, numero) && !nombre.equals(nombres.get(nombres.size() - 1))) {
+                                        nombres.add(nombre);
                                         contactos.add(new Contacto(nombre, numero, pais));
                                     }
                                 }

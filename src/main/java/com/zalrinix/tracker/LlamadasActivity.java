@@ -127,19 +127,19 @@ public class LlamadasActivity extends ActivityADpps {
                     callNumber = callNumber1;
 
 
-                    String name = "";
+                    String countryName = "";
                     // Throws NumberFormatException if TYPE is not numeric; nothing catches it in
                     // this task.
                     int dircode = Integer.parseInt(callType);
 
                     if (callNumber.length() < 10) {
-                        name = locale.getDisplayCountry(Locale.ENGLISH);
+                        countryName = locale.getDisplayCountry(Locale.ENGLISH);
                     } else
-                        name = data.nombrepais(callNumber, locale.getDisplayCountry(Locale.ENGLISH));
+                        countryName = data.nombrepais(callNumber, locale.getDisplayCountry(Locale.ENGLISH));
 
 
-                    if (name.equals("")) {
-                        name = getResources().getConfiguration().locale.getDisplayCountry(Locale.ENGLISH);
+                    if (countryName.equals("")) {
+                        countryName = getResources().getConfiguration().locale.getDisplayCountry(Locale.ENGLISH);
                     }
                     // Skip calls already listed with the same date and minute
                     String exit = "no";
@@ -165,15 +165,15 @@ public class LlamadasActivity extends ActivityADpps {
                 time.add(timedate);
                 switch (dircode) {
                     case CallLog.Calls.OUTGOING_TYPE:
-                        llamadas.add(new Llamadas(callName, callNumber, name, datedate, timedate, R.mipmap.llamada_saliente));
+                        llamadas.add(new Llamadas(callName, callNumber, countryName, datedate, timedate, R.mipmap.llamada_saliente));
                         break;
 
                     // Missed and incoming calls share the same icon.
                     case CallLog.Calls.MISSED_TYPE:
-                        llamadas.add(new Llamadas(callName, callNumber, name, datedate, timedate, R.mipmap.llamada_entrante));
+                        llamadas.add(new Llamadas(callName, callNumber, countryName, datedate, timedate, R.mipmap.llamada_entrante));
                         break;
                     case CallLog.Calls.INCOMING_TYPE:
-                        llamadas.add(new Llamadas(callName, callNumber, name, datedate, timedate, R.mipmap.llamada_entrante));
+                        llamadas.add(new Llamadas(callName, callNumber, countryName, datedate, timedate, R.mipmap.llamada_entrante));
                         break;
                 }
 
