@@ -90,7 +90,7 @@ public class ListacontactosActivity extends ActivityADpps {
                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                 // The dialer package is chosen by API level: above 21 it is the telecom package,
                 // at 21 or below the phone package.
-                if(Build.VERSION.SDK_INT > 21){
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
                     callIntent.setPackage("com.android.server.telecom");
                 }else{
                     callIntent.setPackage("com.android.phone");
